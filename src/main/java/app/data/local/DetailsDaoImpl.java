@@ -1,0 +1,150 @@
+package app.data.local;
+
+import android.database.Cursor;
+
+import app.food.model.FoodDetails;
+
+import fi.branotor.nutritionalvalue.model.Nutrient;
+
+import app.context.b;
+import app.context.e;
+import app.context.j_2;
+import app.context.l_2;
+import g.r.a.f.f_2;
+
+import h.c.a.s;
+
+import j.i_2;
+import j.l.d;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Keeps one details row per food; the nutrients list is held in a single text column through
+ * NutrientsConverter.
+ */
+public final class DetailsDaoImpl implements DetailsDao {
+    public final NutrientsConverter __nutrientsConverter = new NutrientsConverter();
+
+    public final j_2 __db;
+
+    public final e<FoodDetails> __insertionAdapterOfDetailsData;
+
+    public DetailsDaoImpl(j_2 __db) {
+        this.__db = __db;
+        // Binds by position (1 fdcId, 2 description, 3 brandOwner, 4 nutrients), which must match
+        // the column order in c(). Change both together.
+        this.__insertionAdapterOfDetailsData = new e<FoodDetails>(__db) {
+            @Override
+            public void e(f_2 statement, FoodDetails entity) {
+                if (entity.fdcId == null) {
+                    statement.e.bindNull(1);
+                } else {
+                    statement.e.bindString(1, entity.fdcId);
+                }
+
+                if (entity.description == null) {
+                    statement.e.bindNull(2);
+                } else {
+                    statement.e.bindString(2, entity.description);
+                }
+
+                if (entity.brandOwner == null) {
+                    statement.e.bindNull(3);
+                } else {
+                    statement.e.bindString(3, entity.brandOwner);
+                }
+
+                // Nutrients are stored as a json string
+                final h.c.a.l_2<List<Nutrient>> _adapter = __nutrientsConverter.adapter;
+                final l.e _buffer = new l.e();
+                try {
+                    _adapter.d(new s(_buffer), entity.nutrients);
+                } catch (IOException exception) {
+                    throw new AssertionError(exception);
+                }
+                final String _tmp;
+                _tmp = _buffer.V();
+                statement.e.bindString(4, _tmp);
+            }
+
+            @Override
+            public String c() {
+                // OR REPLACE means that saving details whose row conflicts with an existing one
+                // overwrites that row instead of failing.
+                return "INSERT OR REPLACE INTO `details` (`fdcId`,`description`,`brandOwner`,`nutrients`) VALUES (?,?,?,?)";
+            }
+        };
+    }
+
+    @Override
+    public Object insert(FoodDetails details, d<? super i_2> continuation) {
+        return b.a(__db, true, new Callable<i_2>() {
+            @Override
+            public i_2 call() throws Exception {
+                __db.c();
+                try {
+                    // __db.j() is reached only if the insert returned normally, while __db.f()
+                    // runs in every case. Keep this c, work, j, f order.
+                    __insertionAdapterOfDetailsData.f(details);
+                    __db.j();
+                    return i_2.a;
+                } finally {
+                    __db.f();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object findById(String fdcId, d<? super FoodDetails> continuation) {
+        final l_2 _statement = l_2.d("SELECT `details`.`fdcId` AS `fdcId`, `details`.`description` AS `description`, `details`.`brandOwner` AS `brandOwner`, `details`.`nutrients` AS `nutrients` FROM details WHERE fdcId = ?", 1);
+        int _argIndex = 1;
+        // A null id binds SQL NULL. Because NULL = NULL is never true in SQL, the query then
+        // matches nothing and the result is null.
+        if (fdcId == null) {
+            _statement.j(_argIndex);
+        } else {
+            _statement.l(_argIndex, fdcId);
+        }
+        return b.a(__db, false, new Callable<FoodDetails>() {
+            @Override
+            public FoodDetails call() throws Exception {
+                final j_2 __db = DetailsDaoImpl.this.__db;
+                final Cursor _cursor = g.p.s.b.a(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfFdcId = g.h.b.e.v(_cursor, "fdcId");
+                    final int _cursorIndexOfDescription = g.h.b.e.v(_cursor, "description");
+                    final int _cursorIndexOfBrandOwner = g.h.b.e.v(_cursor, "brandOwner");
+                    final int _cursorIndexOfNutrients = g.h.b.e.v(_cursor, "nutrients");
+                    final FoodDetails _result;
+                    // Only the first matching row is read. When there is none, null is returned
+                    // rather than an exception.
+                    if(_cursor.moveToFirst()) {
+                        final String _tmpFdcId;
+                        _tmpFdcId = _cursor.getString(_cursorIndexOfFdcId);
+                        final String _tmpDescription;
+                        _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                        final String _tmpBrandOwner;
+                        _tmpBrandOwner = _cursor.getString(_cursorIndexOfBrandOwner);
+                        final List<Nutrient> _tmpNutrients;
+                        final String _tmp;
+                        _tmp = _cursor.getString(_cursorIndexOfNutrients);
+                        _tmpNutrients = __nutrientsConverter.fromJson(_tmp);
+                        _result = new FoodDetails(_tmpFdcId,_tmpDescription,_tmpBrandOwner,_tmpNutrients);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // Both are released after this single run, because the statement is not
+                    // reused.
+                    _cursor.close();
+                    _statement.o();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.main
+
+import android.view.View
+import app.ui.base.CoroutineScopes
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Search results always arrive with favorite false, so only matching ids need setting; each lookup
+ * scans the whole id list.
+ */
+internal suspend fun SearchFragment.updateListFor(query: String) {
+    val savedFavorites = withContext(Dispatchers.Default) {
+        favoritesViewModel.getAllIds()
+    }
+    val savedSearchResults = searchViewModel.getFoodsFor(query)
+    // Update favorite status of savedSearchResults to match savedFavorites
+    for (foodOffProduct in savedSearchResults) {
+        if (foodOffProduct.fdcId in savedFavorites) {
+            foodOffProduct.favorite = true
+        }
+    }
+    results = savedSearchResults
+    // Update UI
+    withContext(CoroutineScopes.mainContext) {
+        binding.swipeRefresh.isRefreshing = false
+        // requireActivity throws once the fragment is detached, so the snackbar is shown only
+        // while it is added.
+        if (results.isEmpty() && isAdded) {
+            val contentView = requireActivity().findViewById<View>(android.R.id.content)
+            Snackbar.make(contentView, "No foods found", Snackbar.LENGTH_SHORT).show()
+        }
+    }
+    updateUI()
+}
