@@ -22,11 +22,11 @@ class SearchViewModel : ViewModel() {
         runCatching {
             return remoteFoods.map { remoteFood ->
                 Food(
-                    fdcId = remoteFood.fdcId,
-                    description = remoteFood.description,
-                    brandOwner = remoteFood.brandOwner,
-                    groupName = remoteFood.group,
-                    favorite = false
+                    remoteFood.fdcId,
+                    remoteFood.description,
+                    remoteFood.brandOwner,
+                    remoteFood.group,
+                    false
                 )
             }
         }.getOrElse {

@@ -2,14 +2,14 @@ package app.data.local;
 
 import app.food.model.FoodDetails;
 
-import j.i_2;
-import j.l.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface DetailsDao {
-    Object insert(FoodDetails details, d<? super i_2> continuation);
+    Object insert(FoodDetails details, Continuation<? super Unit> continuation);
 
     /**
      * Resolves to null when no details row has the given fdcId.
      */
-    Object findById(String fdcId, d<? super FoodDetails> continuation);
+    Object findById(String fdcId, Continuation<? super FoodDetails> continuation);
 }

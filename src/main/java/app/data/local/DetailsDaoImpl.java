@@ -14,8 +14,8 @@ import g.r.a.f.f_2;
 
 import h.c.a.s;
 
-import j.i_2;
-import j.l.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 import java.util.List;
@@ -80,17 +80,17 @@ public final class DetailsDaoImpl implements DetailsDao {
     }
 
     @Override
-    public Object insert(FoodDetails details, d<? super i_2> continuation) {
-        return b.a(__db, true, new Callable<i_2>() {
+    public Object insert(FoodDetails details, Continuation<? super Unit> continuation) {
+        return b.a(__db, true, new Callable<Unit>() {
             @Override
-            public i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.c();
                 try {
                     // __db.j() is reached only if the insert returned normally, while __db.f()
                     // runs in every case. Keep this c, work, j, f order.
                     __insertionAdapterOfDetailsData.f(details);
                     __db.j();
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.f();
                 }
@@ -99,7 +99,7 @@ public final class DetailsDaoImpl implements DetailsDao {
     }
 
     @Override
-    public Object findById(String fdcId, d<? super FoodDetails> continuation) {
+    public Object findById(String fdcId, Continuation<? super FoodDetails> continuation) {
         final l_2 _statement = l_2.d("SELECT `details`.`fdcId` AS `fdcId`, `details`.`description` AS `description`, `details`.`brandOwner` AS `brandOwner`, `details`.`nutrients` AS `nutrients` FROM details WHERE fdcId = ?", 1);
         int _argIndex = 1;
         // A null id binds SQL NULL. Because NULL = NULL is never true in SQL, the query then

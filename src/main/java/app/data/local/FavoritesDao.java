@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import app.food.model.Food;
 
-import j.i_2;
-import j.l.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public interface FavoritesDao {
     /**
      * One-shot read of the same ids that getFavoriteIds observes.
      */
-    Object fetchFavoriteIds(d<? super List<String>> continuation);
+    Object fetchFavoriteIds(Continuation<? super List<String>> continuation);
 
-    Object insert(Food favorite, d<? super i_2> continuation);
+    Object insert(Food favorite, Continuation<? super Unit> continuation);
 
-    Object delete(Food favorite, d<? super i_2> continuation);
+    Object delete(Food favorite, Continuation<? super Unit> continuation);
 }

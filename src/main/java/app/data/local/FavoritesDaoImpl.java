@@ -13,8 +13,8 @@ import app.context.l_2;
 import app.context.o;
 import g.r.a.f.f_2;
 
-import j.i_2;
-import j.l.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
                 final int _tmp;
                 // The flag is stored as 1 or 0, and getFavorites reads any nonzero value back as
                 // true.
-                _tmp = entity.isFavorite ? 1 : 0;
+                _tmp = entity.favorite ? 1 : 0;
                 statement.e.bindLong(5, _tmp);
             }
 
@@ -163,7 +163,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
     }
 
     @Override
-    public Object fetchFavoriteIds(d<? super List<String>> continuation) {
+    public Object fetchFavoriteIds(Continuation<? super List<String>> continuation) {
         // A fresh statement is built on every call because it is released in the finally block
         // below.
         final l_2 _statement = l_2.d("SELECT fdcId FROM favorites", 0);
@@ -188,16 +188,16 @@ public final class FavoritesDaoImpl implements FavoritesDao {
     }
 
     @Override
-    public Object insert(Food favorite, d<? super i_2> continuation) {
-        return b.a(__db, true, new Callable<i_2>() {
+    public Object insert(Food favorite, Continuation<? super Unit> continuation) {
+        return b.a(__db, true, new Callable<Unit>() {
             @Override
-            public i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // __db.j() runs only after the delete succeeded, and __db.f() runs in every case.
                 __db.c();
                 try {
                     __insertionAdapterOfFoodData.f(favorite);
                     __db.j();
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.f();
                 }
@@ -206,10 +206,10 @@ public final class FavoritesDaoImpl implements FavoritesDao {
     }
 
     @Override
-    public Object delete(Food favorite, d<? super i_2> continuation) {
-        return b.a(__db, true, new Callable<i_2>() {
+    public Object delete(Food favorite, Continuation<? super Unit> continuation) {
+        return b.a(__db, true, new Callable<Unit>() {
             @Override
-            public i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.c();
                 try {
                     // The adapter's statement is bound and executed directly here instead of
@@ -234,7 +234,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
                         _adapter.a.set(false);
                     }
                     __db.j();
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.f();
                 }

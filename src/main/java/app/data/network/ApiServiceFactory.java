@@ -2,22 +2,17 @@ package app.data.network;
 
 import j.n.b.j_2;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 
-import m.b0;
-import m.c0;
-import m.x;
+import retrofit2.Retrofit;
 
 public final class ApiServiceFactory extends j_2 implements j.n.a.a<FoodApi> {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     @Override
     public FoodApi b() {
-        c0 retrofit = (c0) NetworkProvider.retrofit.getValue();
+        Retrofit retrofit = NetworkProvider.retrofit.getValue();
         // Proxy.newProxyInstance accepts only interfaces, so FoodApi must stay one.
         if (!FoodApi.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -39,21 +34,9 @@ public final class ApiServiceFactory extends j_2 implements j.n.a.a<FoodApi> {
             }
             Collections.addAll(deque, candidate.getInterfaces());
         }
-        // Load the service methods up front when eager validation is on
-        if (retrofit.f) {
-            x platform = x.c;
-            for (Method method : FoodApi.class.getDeclaredMethods()) {
-                // Static methods are never preloaded, and default methods are skipped only when
-                // platform.a is true.
-                if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        // Every FoodApi call goes through this proxy, and its handler holds the retrofit instance
-        // read above.
-        return (FoodApi) Proxy.newProxyInstance(FoodApi.class.getClassLoader(), new Class[]{FoodApi.class},
-                new b0(retrofit, FoodApi.class));
+        // Every FoodApi call goes through Retrofit's proxy, built from the retrofit instance read
+        // above.
+        return retrofit.create(FoodApi.class);
     }
 
     public ApiServiceFactory() {

@@ -6,10 +6,10 @@ import fi.branotor.nutritionalvalue.data.network.dto.FoodsWrapper;
 
 import java.util.List;
 
-import m.d;
-import m.i0.f_2;
-import m.i0.s;
-import m.i0.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface FoodApi {
     /**
@@ -19,8 +19,8 @@ public interface FoodApi {
      * @param pageSize max count of food per request
      * @return wrapped list of Food information
      */
-    @f_2("v1/foods/search?")
-    d<FoodsWrapper<List<FoodDto>>> searchFoods(@t("query") String query, @t("pageSize") int pageSize);
+    @GET("v1/foods/search?")
+    Call<FoodsWrapper<List<FoodDto>>> searchFoods(@Query("query") String query, @Query("pageSize") int pageSize);
 
     /**
      * Food details endpoint.
@@ -29,6 +29,6 @@ public interface FoodApi {
      * @param format format of the response
      * @return detailed Food information
      */
-    @f_2("v1/food/{fdcId}")
-    d<DetailsDto> getFoodDetails(@s("fdcId") String fdcId, @t("format") String format);
+    @GET("v1/food/{fdcId}")
+    Call<DetailsDto> getFoodDetails(@Path("fdcId") String fdcId, @Query("format") String format);
 }

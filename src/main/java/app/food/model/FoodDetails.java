@@ -44,7 +44,7 @@ public final class FoodDetails {
    * Builds one Nutrient per DTO entry, keeping DTO order. An empty DTO list gives an empty result.
    */
   private static List<Nutrient> nutrientsOf(@NonNull DetailsDto dto) {
-    Iterable<NutrientDto> nutrientDtos = dto.nutrients;
+    Iterable<NutrientDto> nutrientDtos = dto.foodNutrients;
     // Presizes to the collection size when it is known, otherwise to 10.
     ArrayList<Nutrient> result = new ArrayList<>(
         nutrientDtos instanceof Collection ? ((Collection<?>) nutrientDtos).size() : 10);

@@ -15,6 +15,7 @@ abstract class BindingFragment<VB : ViewBinding>(
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
+    @JvmField
     var binding: VB? = null
 
     override fun onCreateView(

@@ -85,10 +85,10 @@ public final class FavoriteToggleHandler extends j.n.b.j_2 implements p<Food, In
 		// Duration 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(activity, str, 0).show();
 		final RecyclerView recyclerView = this.recyclerView;
-		final RecyclerView.e adapter = recyclerView.getAdapter();
+		final RecyclerView.Adapter adapter = recyclerView.getAdapter();
 		if (adapter != null)
 		{
-			adapter.a.c(position, 1);
+			adapter.notifyItemRangeChanged(position, 1);
 		}
 		return j.i_2.a;
 	}

@@ -3,6 +3,7 @@ package app.ui.main;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BindingFragment;
@@ -19,10 +20,10 @@ public final class FavoritesFragment extends BindingFragment<ListBinding>
 	public FavoritesViewModel favoritesViewModel;
 
 	@Override
-	public void C(final Bundle savedInstanceState)
+	public void onActivityCreated(final Bundle savedInstanceState)
 	{
-		F = true;
-		final g.k.b.e host = h();
+		super.onActivityCreated(savedInstanceState);
+		final FragmentActivity host = getActivity();
 		// The list is set up only when the host is MainActivity. Under any other host the list
 		// gets no setup here.
 		final MainActivity activity = (MainActivity) (!(host instanceof MainActivity) ? null : host);
@@ -40,10 +41,10 @@ public final class FavoritesFragment extends BindingFragment<ListBinding>
 	}
 
 	@Override
-	public void D(final Context context)
+	public void onAttach(final Context context)
 	{
 		j.n.b.i_2.e(context, "context");
-		super.D(context);
+		super.onAttach(context);
 		this.favoritesViewModel = (FavoritesViewModel) h.b.a.a.a.L(this, n_2.a(FavoritesViewModel.class));
 	}
 

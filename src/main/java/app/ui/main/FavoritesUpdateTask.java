@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ListBinding;
 
-import f.a.x;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import j.n.a.p;
 
@@ -17,7 +20,7 @@ import java.util.List;
  * adapter receives newItems.
  */
 @j.l.j.a.e(c = "fi.branotor.nutritionalvalue.view.main.FavoritesFragment$observeFavorites$1$1$1$1", f = "FavoritesFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavoritesUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d<? super j.i_2>, Object>
+public final class FavoritesUpdateTask extends SuspendLambda implements p<CoroutineScope, Continuation<? super Unit>, Object>
 {
 	public final List oldItems;
 
@@ -25,7 +28,7 @@ public final class FavoritesUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d
 
 	public final List newItems;
 
-	public FavoritesUpdateTask(final List oldItems, final j.l.d completion, final FavoritesObserveCoroutineHolder holder, final List newItems)
+	public FavoritesUpdateTask(final List oldItems, final Continuation completion, final FavoritesObserveCoroutineHolder holder, final List newItems)
 	{
 		super(2, completion);
 		this.oldItems = oldItems;
@@ -37,12 +40,12 @@ public final class FavoritesUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d
 	@Override
 	public final Object e(final Object scope, final Object completionArg)
 	{
-		final j.l.d completion = (j.l.d) completionArg;
+		final Continuation completion = (Continuation) completionArg;
 		j.n.b.i_2.e(completion, "completion");
 		final List oldItems = this.oldItems;
 		final FavoritesObserveCoroutineHolder holder = this.holder;
 		final List newItems = this.newItems;
-		completion.d();
+		completion.getContext();
 		final j.i_2 instance = j.i_2.a;
 		final j.l.i.a suspended = j.l.i.a.COROUTINE_SUSPENDED;
 		h.b.a.a.a.z0(instance);
@@ -70,7 +73,7 @@ public final class FavoritesUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d
 		j.n.b.i_2.c(viewBinding);
 		final RecyclerView list = ((ListBinding) viewBinding).list;
 		j.n.b.i_2.d(list, "binding.rvFavorites");
-		final RecyclerView.e adapter = list.getAdapter();
+		final RecyclerView.Adapter adapter = list.getAdapter();
 		// Only a FoodAdapter is updated. Any other adapter, or none, leaves the list contents
 		// unchanged, though the text visibility is still set.
 		final FoodAdapter foodAdapter = (FoodAdapter) (!(adapter instanceof FoodAdapter) ? null : adapter);
@@ -79,14 +82,14 @@ public final class FavoritesUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d
 			j.n.b.i_2.e(newItems, "newItems");
 			// The list is stored by reference, not copied.
 			foodAdapter.items = newItems;
-			foodAdapter.a.b();
+			foodAdapter.notifyDataSetChanged();
 		}
 		return instance;
 	}
 
 	// Body run when the task resumes. It mirrors e step for step, so both must be kept in sync.
 	@Override
-	public final Object g(final Object result)
+	public final Object invokeSuspend(final Object result)
 	{
 		final j.l.i.a suspended = j.l.i.a.COROUTINE_SUSPENDED;
 		h.b.a.a.a.z0(result);
@@ -113,23 +116,23 @@ public final class FavoritesUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d
 		j.n.b.i_2.c(viewBinding);
 		final RecyclerView list = ((ListBinding) viewBinding).list;
 		j.n.b.i_2.d(list, "binding.rvFavorites");
-		final RecyclerView.e adapter = list.getAdapter();
+		final RecyclerView.Adapter adapter = list.getAdapter();
 		final FoodAdapter foodAdapter = (FoodAdapter) (!(adapter instanceof FoodAdapter) ? null : adapter);
 		if (foodAdapter != null)
 		{
 			final List newItems = this.newItems;
 			j.n.b.i_2.e(newItems, "newItems");
 			foodAdapter.items = newItems;
-			foodAdapter.a.b();
+			foodAdapter.notifyDataSetChanged();
 		}
 		return j.i_2.a;
 	}
 
 	@Override
-	public final j.l.d<j.i_2> b(final Object value, final j.l.d<?> completion)
+	public final Continuation<Unit> create(final Object value, final Continuation<?> completion)
 	{
 		j.n.b.i_2.e(completion, "completion");
 		// Each start gets a fresh task bound to the same lists and holder.
-		return (j.l.d<j.i_2>) (j.l.d) new FavoritesUpdateTask(oldItems, completion, holder, newItems);
+		return (Continuation<Unit>) (Continuation) new FavoritesUpdateTask(oldItems, completion, holder, newItems);
 	}
 }

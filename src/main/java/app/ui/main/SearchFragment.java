@@ -3,6 +3,7 @@ package app.ui.main;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,8 +17,8 @@ import app.viewmodel.SharedViewModel;
 
 import fi.branotor.nutritionalvalue.view.main.MainActivity;
 
-import g.m.y;
-import g.m.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.n.b.n_2;
 
@@ -69,10 +70,10 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 	}
 
 	@Override
-	public void C(final Bundle savedInstanceState)
+	public void onActivityCreated(final Bundle savedInstanceState)
 	{
-		F = true;
-		final g.k.b.e host = h();
+		super.onActivityCreated(savedInstanceState);
+		final FragmentActivity host = getActivity();
 		final MainActivity activity = (MainActivity) (!(host instanceof MainActivity) ? null : host);
 		if (activity != null)
 		{
@@ -95,17 +96,17 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 		}
 		// The shared term is observed only after the list, refresh listener and observe coroutine
 		// are set up, so a delivered term finds them ready.
-		sharedViewModel.searchTerm.d(x(), new SearchObserver<>(this));
+		sharedViewModel.searchTerm.observe(getViewLifecycleOwner(), new SearchObserver<>(this));
 	}
 
 	@Override
-	public void D(final Context context)
+	public void onAttach(final Context context)
 	{
 		j.n.b.i_2.e(context, "context");
-		super.D(context);
+		super.onAttach(context);
 		this.searchViewModel = (SearchViewModel) h.b.a.a.a.L(this, n_2.a(SearchViewModel.class));
 		this.favoritesViewModel = (FavoritesViewModel) h.b.a.a.a.L(this, n_2.a(FavoritesViewModel.class));
-		final y viewModel = new z(this.N()).a(SharedViewModel.class);
+		final ViewModel viewModel = new ViewModelProvider(this.requireActivity()).get(SharedViewModel.class);
 		j.n.b.i_2.d(viewModel, "ViewModelProvider(requir\u2026redViewModel::class.java)");
 		this.sharedViewModel = (SharedViewModel) viewModel;
 	}

@@ -1,5 +1,7 @@
 package app.ui.main
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -15,10 +17,20 @@ internal suspend fun SearchFragment.observeFavorites() {
                     // runs when there are no results.
                     results.forEach { it.favorite = favorites.contains(it.fdcId) }
                 }
-                updateUI()
+                SearchFragment.updateUI(this)
             }
         }
     } catch (e: Exception) {
         Timber.e(e)
     }
+}
+
+/**
+ * The launch block that SearchFragment starts on mainScope: it runs observeFavorites.
+ */
+class SearchObserveCoroutine(
+    private val fragment: SearchFragment,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observeFavorites()
 }

@@ -1,8 +1,8 @@
 package app.ui.main;
 
-import g.m.r;
+import androidx.lifecycle.Observer;
 
-public final class SearchObserver<T> implements r
+public final class SearchObserver<T> implements Observer<String>
 {
 	public final SearchFragment fragment;
 
@@ -12,7 +12,7 @@ public final class SearchObserver<T> implements r
 	}
 
 	@Override
-	public void a(final Object o)
+	public void onChanged(final String o)
 	{
 		final String searchTerm = (String) o;
 		// performSearch runs only past the check against fragment.searchTerm, and performSearch

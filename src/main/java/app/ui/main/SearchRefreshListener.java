@@ -2,7 +2,7 @@ package app.ui.main;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class SearchRefreshListener implements SwipeRefreshLayout.h_2
+public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
 	public final SearchFragment fragment;
 
@@ -15,7 +15,7 @@ public final class SearchRefreshListener implements SwipeRefreshLayout.h_2
 	 * Reruns the last term as stored, even when it is empty.
 	 */
 	@Override
-	public final void a()
+	public final void onRefresh()
 	{
 		final SearchFragment fragment = this.fragment;
 		SearchFragment.performSearch(fragment, fragment.searchTerm);

@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.food.model.Food;
 import app.ui.binding.RefreshListBinding;
 
-import f.a.x;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import j.n.a.p;
 
@@ -18,11 +21,11 @@ import java.util.List;
  * list to the FoodAdapter.
  */
 @j.l.j.a.e(c = "fi.branotor.nutritionalvalue.view.main.SearchFragment$updateUI$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d<? super j.i_2>, Object>
+public final class SearchUpdateTask extends SuspendLambda implements p<CoroutineScope, Continuation<? super Unit>, Object>
 {
 	public final SearchFragment fragment;
 
-	public SearchUpdateTask(final SearchFragment fragment, final j.l.d completion)
+	public SearchUpdateTask(final SearchFragment fragment, final Continuation completion)
 	{
 		super(2, completion);
 		this.fragment = fragment;
@@ -32,10 +35,10 @@ public final class SearchUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d<? 
 	@Override
 	public final Object e(final Object scope, final Object completionArg)
 	{
-		final j.l.d completion = (j.l.d) completionArg;
+		final Continuation completion = (Continuation) completionArg;
 		j.n.b.i_2.e(completion, "completion");
 		final SearchFragment fragment = this.fragment;
-		completion.d();
+		completion.getContext();
 		final j.i_2 instance = j.i_2.a;
 		final j.l.i.a suspended = j.l.i.a.COROUTINE_SUSPENDED;
 		h.b.a.a.a.z0(instance);
@@ -63,7 +66,7 @@ public final class SearchUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d<? 
 		j.n.b.i_2.c(viewBinding);
 		final RecyclerView list = ((RefreshListBinding) viewBinding).list;
 		j.n.b.i_2.d(list, "binding.rvFoods");
-		final RecyclerView.e adapter = list.getAdapter();
+		final RecyclerView.Adapter adapter = list.getAdapter();
 		// Only a FoodAdapter receives results. Any other adapter, or none, leaves the list
 		// unchanged, though the text visibility is still set.
 		final FoodAdapter foodAdapter = (FoodAdapter) (!(adapter instanceof FoodAdapter) ? null : adapter);
@@ -74,14 +77,14 @@ public final class SearchUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d<? 
 			final List<Food> results = fragment.results;
 			j.n.b.i_2.e(results, "newItems");
 			foodAdapter.items = results;
-			foodAdapter.a.b();
+			foodAdapter.notifyDataSetChanged();
 		}
 		return instance;
 	}
 
 	// Body run when the task resumes. It mirrors e step for step, so both must be kept in sync.
 	@Override
-	public final Object g(final Object o)
+	public final Object invokeSuspend(final Object o)
 	{
 		final j.l.i.a suspended = j.l.i.a.COROUTINE_SUSPENDED;
 		h.b.a.a.a.z0(o);
@@ -108,22 +111,22 @@ public final class SearchUpdateTask extends j.l.j.a.h_2 implements p<x, j.l.d<? 
 		j.n.b.i_2.c(viewBinding);
 		final RecyclerView list = ((RefreshListBinding) viewBinding).list;
 		j.n.b.i_2.d(list, "binding.rvFoods");
-		final RecyclerView.e adapter = list.getAdapter();
+		final RecyclerView.Adapter adapter = list.getAdapter();
 		final FoodAdapter foodAdapter = (FoodAdapter) (!(adapter instanceof FoodAdapter) ? null : adapter);
 		if (foodAdapter != null)
 		{
 			final List<Food> results = fragment.results;
 			j.n.b.i_2.e(results, "newItems");
 			foodAdapter.items = results;
-			foodAdapter.a.b();
+			foodAdapter.notifyDataSetChanged();
 		}
 		return j.i_2.a;
 	}
 
 	@Override
-	public final j.l.d<j.i_2> b(final Object value, final j.l.d<?> completion)
+	public final Continuation<Unit> create(final Object value, final Continuation<?> completion)
 	{
 		j.n.b.i_2.e(completion, "completion");
-		return (j.l.d<j.i_2>) (j.l.d) new SearchUpdateTask(this.fragment, completion);
+		return (Continuation<Unit>) (Continuation) new SearchUpdateTask(this.fragment, completion);
 	}
 }

@@ -1,11 +1,11 @@
 package fi.branotor.nutritionalvalue.data.network.dto;
 
-import h.c.a.JsonAdapter;
-import h.c.a.JsonDataException;
-import h.c.a.JsonReader;
-import h.c.a.JsonWriter;
-import h.c.a.Moshi;
-import h.c.a.z.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import j.j.EmptySet;
 

@@ -1,6 +1,6 @@
 package fi.branotor.nutritionalvalue.data.network.dto;
 
-import h.c.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Top level res wrapper

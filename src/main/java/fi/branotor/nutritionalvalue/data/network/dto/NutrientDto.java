@@ -1,8 +1,8 @@
 package fi.branotor.nutritionalvalue.data.network.dto;
 
-import h.c.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import j.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model entity to parse nutrient information
