@@ -1,6 +1,9 @@
 package app.context;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteProgram;
+import android.os.CancellationSignal;
 
 import java.util.Arrays;
 
@@ -56,11 +59,11 @@ public final class l_2
 	}
 
 	/** DBUtil.query: the query's rows as a Cursor. */
-	public android.database.Cursor query(final j_2 db, final android.os.CancellationSignal signal)
+	public Cursor query(final j_2 db, final CancellationSignal signal)
 	{
 		return db.getDatabase().rawQueryWithFactory((database, driver, table, program) -> {
 			bindTo(program);
-			return new android.database.sqlite.SQLiteCursor(driver, table, program);
+			return new SQLiteCursor(driver, table, program);
 		}, sql, null, null, signal);
 	}
 }

@@ -36,7 +36,7 @@ public final class FavoritesUpdateTask extends SuspendLambda implements p<Corout
 		this.newItems = newItems;
 	}
 
-	// Performs the same update as g directly and returns j.i_2.a without building a new task.
+	// Performs the same update as invokeSuspend directly and returns j.i_2.a without building a new task.
 	@Override
 	public final Object e(final Object scope, final Object completionArg)
 	{

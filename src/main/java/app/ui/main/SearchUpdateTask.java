@@ -31,7 +31,7 @@ public final class SearchUpdateTask extends SuspendLambda implements p<Coroutine
 		this.fragment = fragment;
 	}
 
-	// Performs the same update as g directly and returns j.i_2.a without building a new task.
+	// Performs the same update as invokeSuspend directly and returns j.i_2.a without building a new task.
 	@Override
 	public final Object e(final Object scope, final Object completionArg)
 	{
