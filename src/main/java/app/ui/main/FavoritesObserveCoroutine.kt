@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 internal suspend fun FavoritesFragment.observeFavorites(scope: CoroutineScope) {
+    val holder = FavoritesObserveCoroutineHolder(FavoritesObserveCoroutine(this, null))
     try {
         // Only the load runs on IO; observe is registered back on the caller's context, tied to
         // the view lifecycle.
@@ -16,7 +17,6 @@ internal suspend fun FavoritesFragment.observeFavorites(scope: CoroutineScope) {
             favoritesViewModel.loadFavorites()
         }.observe(viewLifecycleOwner) { data ->
             if (data != null) {
-                val holder = FavoritesObserveCoroutineHolder(FavoritesObserveCoroutine(this, null))
                 @Suppress("UNCHECKED_CAST")
                 scope.launch(CoroutineScopes.mainContext, block = FavoritesUpdateTask(data, null, holder, data)
                         as suspend CoroutineScope.() -> Unit)
