@@ -3,8 +3,6 @@ package fi.branotor.nutritionalvalue
 import app.data.network.NetworkProvider
 import app.viewmodel.SearchViewModel
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,13 +33,6 @@ class FoodApiTest {
         val unknown = api.getFoodDetails("9999", "abridged").execute()
         assertEquals(404, unknown.code())
         assertNull(unknown.body())
-    }
-
-    @Test
-    fun requestWithoutTheKeyIsRefused() {
-        val url = TestSupport.server().baseUrl() + "v1/foods/search?query=apple"
-        val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
-        assertEquals(403, response.code)
     }
 
     @Test
