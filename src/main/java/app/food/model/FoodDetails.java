@@ -95,8 +95,7 @@ public final class FoodDetails {
 
       // Group of each nutrient number; unlisted numbers are OTHER.
       NutrientGroup group;
-      // Every key in NutrientDefaults except 323 is listed here. 323 has a default amount but
-      // groups as OTHER.
+      // Every key in NutrientDefaults is listed here.
       switch (groupId) {
         case 208:
         case 268:
@@ -130,6 +129,7 @@ public final class FoodDetails {
         case 319:
         case 320:
         case 321:
+        case 323:
         case 328:
         case 334:
         case 401:

@@ -33,7 +33,7 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 	 * Last term passed to performSearch. SearchObserver checks new terms against it, and a pull to
 	 * refresh reruns it.
 	 */
-	public String searchTerm = "";
+	public volatile String searchTerm = "";
 
 	/**
 	 * Empty until a search fills it. An empty list makes SearchUpdateTask show tvNoSearchResults.

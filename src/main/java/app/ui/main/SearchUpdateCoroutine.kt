@@ -24,6 +24,8 @@ internal suspend fun SearchFragment.updateListFor(query: String) {
             foodOffProduct.favorite = true
         }
     }
+    // A search started since this one holds the current term; only its results are shown.
+    if (query != searchTerm) return
     results = savedSearchResults
     // Update UI
     withContext(CoroutineScopes.mainContext) {

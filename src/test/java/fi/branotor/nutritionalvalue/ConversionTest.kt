@@ -61,15 +61,15 @@ class ConversionTest {
     fun detailsMapUnitsAndGroupsByNumberAndFailWithoutNumber() {
         val dto = DetailsDto("1", "Oats", "Mill", listOf(
             nutrient(208, "KCAL"), nutrient(268, "kJ"), nutrient(268, "KJ"), nutrient(291, "G"), nutrient(204, "G"),
-            nutrient(301, "MG"), nutrient(417, "UG"), nutrient(318, "IU"), nutrient(323, "MG_ATE")
+            nutrient(301, "MG"), nutrient(417, "UG"), nutrient(318, "IU"), nutrient(323, "MG_ATE"), nutrient(207, "G")
         ))
         val nutrients = FoodDetails(dto).nutrients
         assertEquals(
             listOf(NutrientGroup.ENERGY, NutrientGroup.ENERGY, NutrientGroup.ENERGY, NutrientGroup.PROXIMATES, NutrientGroup.LIPIDS,
-                NutrientGroup.MINERALS, NutrientGroup.VITAMINS, NutrientGroup.VITAMINS, NutrientGroup.OTHER),
+                NutrientGroup.MINERALS, NutrientGroup.VITAMINS, NutrientGroup.VITAMINS, NutrientGroup.VITAMINS, NutrientGroup.OTHER),
             nutrients.map { it.group }
         )
-        assertEquals(listOf("KCAL", "kJ", "G", "G", "G", "MG", "UG", "IU", "MG Alpha-TE"), nutrients.map { it.amount.unit.toString() })
+        assertEquals(listOf("KCAL", "kJ", "G", "G", "G", "MG", "UG", "IU", "MG Alpha-TE", "G"), nutrients.map { it.amount.unit.toString() })
         assertEquals(Nutrient(208, "N208", Amount(1.5, NutrientUnit.KCAL), NutrientGroup.ENERGY), nutrients[0])
         assertThrows(NullPointerException::class.java) { FoodDetails(DetailsDto("1", "Oats", "Mill", listOf(nutrient(null, "G")))) }
     }

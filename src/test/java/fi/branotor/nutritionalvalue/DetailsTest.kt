@@ -54,7 +54,7 @@ class DetailsTest {
                 listOf("ENERGY", "Energy", "218 kJ"),
                 listOf("PROXIMATES", "Fiber, total dietary", "2.4 G"),
                 listOf("VITAMINS", "Vitamin A, IU", "54 IU"),
-                listOf("OTHER", "Vitamin E (alpha-tocopherol)", "0.18 MG Alpha-TE"),
+                listOf("VITAMINS", "Vitamin E (alpha-tocopherol)", "0.18 MG Alpha-TE"),
                 listOf("VITAMINS", "Folate, total", "3 UG")
             ), rows
         )

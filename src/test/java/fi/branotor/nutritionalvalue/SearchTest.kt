@@ -5,11 +5,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.food.model.Food
+import app.ui.base.CoroutineScopes
 import app.ui.main.FoodAdapter
 import app.ui.main.SearchFragment
+import app.ui.main.SearchUpdateCoroutine
 import fi.branotor.nutritionalvalue.data.db.AppDatabase
 import fi.branotor.nutritionalvalue.view.main.MainActivity
 import fi.branotor.nutritionvalue.R
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +75,18 @@ class SearchTest {
         TestSupport.waitFor { notice.isShown && activity.findViewById<TextView>(snackbar) != null }
         assertEquals("No foods found", activity.view<TextView>(snackbar).text.toString())
         assertEquals(0, activity.view<RecyclerView>(R.id.rvFoods).adapter!!.itemCount)
+    }
+
+    @Test
+    fun olderSearchFinishingLastLeavesTheNewerResults() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as SearchFragment
+        Screens.search(activity, "juice")
+        TestSupport.waitFor { activity.view<RecyclerView>(R.id.rvFoods).adapter!!.itemCount == 1 }
+
+        // The search for "apple", started before "juice", finishes only now.
+        val older = CoroutineScopes.defaultScope.launch { SearchUpdateCoroutine(fragment, "apple", null)(this) }
+        TestSupport.waitFor { older.isCompleted }
+        assertEquals(listOf("Apple juice, unsweetened"), fragment.results.map { it.name })
     }
 }
