@@ -12,7 +12,8 @@ import app.context.j_2;
 import app.context.l_2;
 import g.r.a.f.f_2;
 
-import h.c.a.s;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,6 +21,8 @@ import kotlin.coroutines.Continuation;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okio.Buffer;
 
 /**
  * Keeps one details row per food; the nutrients list is held in a single text column through
@@ -58,15 +61,15 @@ public final class DetailsDaoImpl implements DetailsDao {
                 }
 
                 // Nutrients are stored as a json string
-                final h.c.a.l_2<List<Nutrient>> _adapter = __nutrientsConverter.adapter;
-                final l.e _buffer = new l.e();
+                final JsonAdapter<List<Nutrient>> _adapter = __nutrientsConverter.adapter;
+                final Buffer _buffer = new Buffer();
                 try {
-                    _adapter.d(new s(_buffer), entity.nutrients);
+                    _adapter.toJson(JsonWriter.of(_buffer), entity.nutrients);
                 } catch (IOException exception) {
                     throw new AssertionError(exception);
                 }
                 final String _tmp;
-                _tmp = _buffer.V();
+                _tmp = _buffer.readUtf8();
                 statement.e.bindString(4, _tmp);
             }
 

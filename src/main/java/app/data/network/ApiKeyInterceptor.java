@@ -1,8 +1,8 @@
 package app.data.network;
 
-import j.d;
-
 import java.io.IOException;
+
+import kotlin.Pair;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -17,15 +17,15 @@ public final class ApiKeyInterceptor implements Interceptor {
      * Each pair's two values must be Strings, or the casts in intercept() throw ClassCastException on
      * every request.
      */
-    public final d[] queryParams;
+    public final Pair[] queryParams;
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl.Builder urlBuilder = request.url().newBuilder();
         // Pairs are applied in array order on every request.
-        for (d param : queryParams) {
-            urlBuilder.addQueryParameter((String) param.e, (String) param.f);
+        for (Pair param : queryParams) {
+            urlBuilder.addQueryParameter((String) param.getFirst(), (String) param.getSecond());
         }
         HttpUrl url = urlBuilder.build();
         // Only the URL differs from the original request. Method, body, headers and a copy of the
@@ -33,7 +33,7 @@ public final class ApiKeyInterceptor implements Interceptor {
         return chain.proceed(request.newBuilder().url(url).build());
     }
 
-    public ApiKeyInterceptor(d[] queryParams) {
+    public ApiKeyInterceptor(Pair[] queryParams) {
         this.queryParams = queryParams;
     }
 }

@@ -1,17 +1,18 @@
 package app.data.network;
 
-import j.n.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
 
 import retrofit2.Retrofit;
 
-public final class ApiServiceFactory extends j_2 implements j.n.a.a<FoodApi> {
+public final class ApiServiceFactory extends Lambda<FoodApi> implements Function0<FoodApi> {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     @Override
-    public FoodApi b() {
+    public FoodApi invoke() {
         Retrofit retrofit = NetworkProvider.retrofit.getValue();
         // Proxy.newProxyInstance accepts only interfaces, so FoodApi must stay one.
         if (!FoodApi.class.isInterface()) {

@@ -1,9 +1,11 @@
 package app.data.network;
 
+import kotlin.LazyKt;
+
 public final class NetworkProvider {
-    public static final kotlin.Lazy<retrofit2.Retrofit> retrofit = h.b.a.a.a.X(RetrofitFactory.INSTANCE);
+    public static final kotlin.Lazy<retrofit2.Retrofit> retrofit = LazyKt.lazy(RetrofitFactory.INSTANCE);
     /**
-     * ApiServiceFactory.b reads retrofit.getValue(), so building foodApi also requires retrofit.
+     * ApiServiceFactory.invoke reads retrofit.getValue(), so building foodApi also requires retrofit.
      */
-    public static final kotlin.Lazy<FoodApi> foodApi = h.b.a.a.a.X(ApiServiceFactory.INSTANCE);
+    public static final kotlin.Lazy<FoodApi> foodApi = LazyKt.lazy(ApiServiceFactory.INSTANCE);
 }

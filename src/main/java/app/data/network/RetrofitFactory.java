@@ -1,7 +1,10 @@
 package app.data.network;
 
-import j.d;
-import j.n.b.j_2;
+import com.squareup.moshi.Moshi;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -13,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-public final class RetrofitFactory extends j_2 implements j.n.a.a<Retrofit> {
+public final class RetrofitFactory extends Lambda<Retrofit> implements Function0<Retrofit> {
     public static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     /**
@@ -23,7 +26,7 @@ public final class RetrofitFactory extends j_2 implements j.n.a.a<Retrofit> {
     public static final String BASE_URL_PROPERTY = "fooddata.baseUrl";
 
     @Override
-    public Retrofit b() {
+    public Retrofit invoke() {
         HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, "https://api.nal.usda.gov/fdc/"));
         List<String> segments = baseUrl.pathSegments();
         // The last path segment is empty only when the path ends in a slash: "fdc/" splits into
@@ -47,16 +50,16 @@ public final class RetrofitFactory extends j_2 implements j.n.a.a<Retrofit> {
         clientBuilder.addInterceptor(loggingInterceptor);
         // Api authentication
         // Right now only one query parameter is used
-        d[] queryParams = {new d<>("api_key", "YOUR_API_KEY")};
+        Pair[] queryParams = {new Pair<>("api_key", "YOUR_API_KEY")};
         ApiKeyInterceptor apiKeyInterceptor = new ApiKeyInterceptor(queryParams);
         clientBuilder.addInterceptor(apiKeyInterceptor);
         OkHttpClient client = clientBuilder.build();
 
         // Use Moshi as a JSON deserializer
-        h.c.a.x.a moshiBuilder = new h.c.a.x.a();
-        h.c.a.x moshi = new h.c.a.x(moshiBuilder);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        Moshi moshi = moshiBuilder.build();
         return new Retrofit.Builder().baseUrl(baseUrl).client(client)
-                .addConverterFactory(MoshiConverterFactory.create(moshi.moshi)).build();
+                .addConverterFactory(MoshiConverterFactory.create(moshi)).build();
     }
 
     public RetrofitFactory() {

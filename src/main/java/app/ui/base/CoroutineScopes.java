@@ -1,10 +1,9 @@
 package app.ui.base;
 
-import f.a.e0;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
@@ -17,9 +16,9 @@ public final class CoroutineScopes
 	 * Both scopes are static and shared, so every caller of mainScope shares the one job in
 	 * mainContext.
 	 */
-	public static final CoroutineScope mainScope = h.b.a.a.a.a(mainContext);
+	public static final CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(mainContext);
 
-	public static final CoroutineDispatcher defaultDispatcher = e0.a;
+	public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-	public static final CoroutineScope defaultScope = h.b.a.a.a.a(defaultDispatcher);
+	public static final CoroutineScope defaultScope = CoroutineScopeKt.CoroutineScope(defaultDispatcher);
 }

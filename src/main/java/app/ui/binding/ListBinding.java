@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the root layout, the RecyclerView and its companion text view. getRoot returns the
  * ConstraintLayout root.
  */
-public final class ListBinding implements g.w.a {
+public final class ListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * The root and swipeRefresh fields are both SwipeRefreshLayout and are stored separately as
  * passed. getRoot returns rootView, never swipeRefresh.
  */
-public final class RefreshListBinding implements g.w.a {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 

@@ -7,13 +7,18 @@ import app.food.model.Food;
 import fi.branotor.nutritionalvalue.view.details.DetailsActivity;
 import fi.branotor.nutritionalvalue.view.main.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Objects;
 
 /**
  * Click handler for a food row. It opens DetailsActivity with the food's fdcId under the "FDCID"
- * extra and returns j.i_2.a.
+ * extra and returns Unit.INSTANCE.
  */
-public final class FavoriteClickHandler extends j.n.b.j_2 implements j.n.a.l_2<Food, j.i_2>
+public final class FavoriteClickHandler extends Lambda<Unit> implements Function1<Food, Unit>
 {
 	public final MainActivity activity;
 
@@ -24,16 +29,14 @@ public final class FavoriteClickHandler extends j.n.b.j_2 implements j.n.a.l_2<F
 	}
 
 	@Override
-	public Object f(final Object value)
+	public Unit invoke(final Food it)
 	{
-		final Food it = (Food) value;
-		j.n.b.i_2.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		final MainActivity activity = this.activity;
-		final int marker = MainActivity.classInitMarker;
 		Objects.requireNonNull(activity);
 		final Intent intent = new Intent(activity, DetailsActivity.class);
 		intent.putExtra("FDCID", it.fdcId);
 		activity.startActivity(intent);
-		return j.i_2.a;
+		return Unit.INSTANCE;
 	}
 }

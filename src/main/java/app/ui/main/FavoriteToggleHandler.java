@@ -2,6 +2,7 @@ package app.ui.main;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.food.model.Food;
@@ -9,11 +10,15 @@ import app.viewmodel.FavoritesAddCoroutine;
 import app.viewmodel.FavoritesDeleteCoroutine;
 import app.viewmodel.FavoritesViewModel;
 
-import f.a.e0;
-
 import fi.branotor.nutritionalvalue.view.main.MainActivity;
 
-import j.n.a.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -21,7 +26,7 @@ import java.util.Objects;
  * Toggles a food's favorite flag, starts the matching add or delete coroutine on the view model,
  * shows a toast and notifies the adapter about the row at position.
  */
-public final class FavoriteToggleHandler extends j.n.b.j_2 implements p<Food, Integer, j.i_2>
+public final class FavoriteToggleHandler extends Lambda<Unit> implements Function2<Food, Integer, Unit>
 {
 	public final MainActivity activity;
 
@@ -35,61 +40,57 @@ public final class FavoriteToggleHandler extends j.n.b.j_2 implements p<Food, In
 	}
 
 	@Override
-	public Object e(final Object foodArg, final Object positionArg)
+	public Unit invoke(final Food food, final Integer position)
 	{
-		final Food food = (Food) foodArg;
-		final int position = ((Number) positionArg).intValue();
-		j.n.b.i_2.e(food, "food");
+		Intrinsics.checkNotNullParameter(food, "food");
 		final MainActivity activity = this.activity;
-		final int marker = MainActivity.classInitMarker;
 		Objects.requireNonNull(activity);
 		// favorite keeps the old value to choose delete or add. The field itself is flipped first,
 		// so the row refreshed below already reflects the new state.
 		final boolean favorite = food.favorite;
 		food.favorite = !favorite;
-		String str;
+		String message;
 		if (favorite)
 		{
-			final FavoritesViewModel u = activity.favoritesViewModel;
+			final FavoritesViewModel viewModel = activity.favoritesViewModel;
 			// Throws when favoritesViewModel was never set. By then food.favorite has already been
 			// flipped.
-			if (u == null)
+			if (viewModel == null)
 			{
-				j.n.b.i_2.k("favoritesViewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("favoritesViewModel");
 				throw null;
 			}
-			j.n.b.i_2.e(food, "favorite");
-			h.b.a.a.a.V(g.h.b.e.C(u), e0.b_3, null, new FavoritesDeleteCoroutine(u, food, null), 2, null);
-			final StringBuilder builder = h.a.a.a.a.g("Removed ");
+			Intrinsics.checkNotNullParameter(food, "favorite");
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavoritesDeleteCoroutine(viewModel, food, null));
+			final StringBuilder builder = new StringBuilder("Removed ");
 			builder.append(food.name);
 			builder.append(" from your favorites.");
-			str = builder.toString();
+			message = builder.toString();
 		}
 		else
 		{
-			final FavoritesViewModel u2 = activity.favoritesViewModel;
-			if (u2 == null)
+			final FavoritesViewModel viewModel = activity.favoritesViewModel;
+			if (viewModel == null)
 			{
-				j.n.b.i_2.k("favoritesViewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("favoritesViewModel");
 				throw null;
 			}
-			j.n.b.i_2.e(food, "favorite");
-			h.b.a.a.a.V(g.h.b.e.C(u2), e0.b_3, null, new FavoritesAddCoroutine(u2, food, null), 2, null);
-			final StringBuilder builder = h.a.a.a.a.g("Added ");
+			Intrinsics.checkNotNullParameter(food, "favorite");
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavoritesAddCoroutine(viewModel, food, null));
+			final StringBuilder builder = new StringBuilder("Added ");
 			builder.append(food.name);
 			builder.append(" as a new favorite of yours!");
-			str = builder.toString();
+			message = builder.toString();
 		}
-		j.n.b.i_2.e(activity, "$this$toast");
-		j.n.b.i_2.e(str, "msg");
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(activity, str, 0).show();
+		Intrinsics.checkNotNullParameter(activity, "$this$toast");
+		Intrinsics.checkNotNullParameter(message, "msg");
+		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 		final RecyclerView recyclerView = this.recyclerView;
 		final RecyclerView.Adapter adapter = recyclerView.getAdapter();
 		if (adapter != null)
 		{
 			adapter.notifyItemRangeChanged(position, 1);
 		}
-		return j.i_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ListBinding;
 
-import j.n.a.q;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ListBinding from fragment_favorites. Both rvFavorites and tvNoFavorites must exist, or
  * it throws instead of returning a partial binding.
  */
-public final class FavoritesBindingInflater extends j.n.b.h_2 implements q<LayoutInflater, ViewGroup, Boolean, ListBinding>
+public final class FavoritesBindingInflater extends FunctionReferenceImpl implements Function3
 {
 	public static final FavoritesBindingInflater INSTANCE = new FavoritesBindingInflater();
 
@@ -26,12 +28,12 @@ public final class FavoritesBindingInflater extends j.n.b.h_2 implements q<Layou
 	}
 
 	@Override
-	public Object b(final Object inflaterArg, final Object parentArg, final Object attachArg)
+	public Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg)
 	{
 		final LayoutInflater inflater = (LayoutInflater) inflaterArg;
 		final ViewGroup parent = (ViewGroup) parentArg;
 		final boolean attachToParent = (Boolean) attachArg;
-		j.n.b.i_2.e(inflater, "p1");
+		Intrinsics.checkNotNullParameter(inflater, "p1");
 		// Always inflated with attach false. Adding to parent happens below, and only when
 		// attachToParent is set.
 		final View view = inflater.inflate(fi.branotor.nutritionvalue.R.layout.fragment_favorites, parent, false);

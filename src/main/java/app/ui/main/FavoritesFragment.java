@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BindingFragment;
@@ -13,7 +14,12 @@ import app.viewmodel.FavoritesViewModel;
 
 import fi.branotor.nutritionalvalue.view.main.MainActivity;
 
-import j.n.b.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import java.util.Collections;
 
 public final class FavoritesFragment extends BindingFragment<ListBinding>
 {
@@ -29,23 +35,23 @@ public final class FavoritesFragment extends BindingFragment<ListBinding>
 		final MainActivity activity = (MainActivity) (!(host instanceof MainActivity) ? null : host);
 		if (activity != null)
 		{
-			final g.w.a viewBinding = binding;
-			j.n.b.i_2.c(viewBinding);
-			RecyclerView recyclerView = ((ListBinding) viewBinding).list;
-			j.n.b.i_2.d(recyclerView, "binding.rvFavorites");
+			final ListBinding viewBinding = binding;
+			Intrinsics.checkNotNull(viewBinding);
+			RecyclerView recyclerView = viewBinding.list;
+			Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvFavorites");
 			// The list starts with an empty list. Items arrive later through
 			// FavoritesObserveCoroutine.
-			activity.setupRecyclerView(recyclerView, j.j.h_2.e_3);
+			activity.setupRecyclerView(recyclerView, Collections.emptyList());
 		}
-		h.b.a.a.a.V(CoroutineScopes.mainScope, null, null, new FavoritesObserveCoroutine(this, null), 3, null);
+		BuildersKt.launch(CoroutineScopes.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoritesObserveCoroutine(this, null));
 	}
 
 	@Override
 	public void onAttach(final Context context)
 	{
-		j.n.b.i_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
-		this.favoritesViewModel = (FavoritesViewModel) h.b.a.a.a.L(this, n_2.a(FavoritesViewModel.class));
+		this.favoritesViewModel = new ViewModelProvider(this).get(FavoritesViewModel.class);
 	}
 
 	public FavoritesFragment()

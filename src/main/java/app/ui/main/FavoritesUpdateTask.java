@@ -1,17 +1,20 @@
 package app.ui.main;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ListBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-
-import j.n.a.p;
 
 import java.util.List;
 
@@ -19,8 +22,8 @@ import java.util.List;
  * UI update for one favorites emission. tvNoFavorites follows whether oldItems is empty, while the
  * adapter receives newItems.
  */
-@j.l.j.a.e(c = "fi.branotor.nutritionalvalue.view.main.FavoritesFragment$observeFavorites$1$1$1$1", f = "FavoritesFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavoritesUpdateTask extends SuspendLambda implements p<CoroutineScope, Continuation<? super Unit>, Object>
+@DebugMetadata(c = "fi.branotor.nutritionalvalue.view.main.FavoritesFragment$observeFavorites$1$1$1$1", f = "FavoritesFragment.kt", l = {}, m = "invokeSuspend")
+public final class FavoritesUpdateTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object>
 {
 	public final List oldItems;
 
@@ -36,50 +39,47 @@ public final class FavoritesUpdateTask extends SuspendLambda implements p<Corout
 		this.newItems = newItems;
 	}
 
-	// Performs the same update as invokeSuspend directly and returns j.i_2.a without building a new task.
+	// Performs the same update as invokeSuspend directly and returns Unit.INSTANCE without building a new task.
 	@Override
-	public final Object e(final Object scope, final Object completionArg)
+	public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> completion)
 	{
-		final Continuation completion = (Continuation) completionArg;
-		j.n.b.i_2.e(completion, "completion");
+		Intrinsics.checkNotNullParameter(completion, "completion");
 		final List oldItems = this.oldItems;
 		final FavoritesObserveCoroutineHolder holder = this.holder;
 		final List newItems = this.newItems;
 		completion.getContext();
-		final j.i_2 instance = j.i_2.a;
-		final j.l.i.a suspended = j.l.i.a.COROUTINE_SUSPENDED;
-		h.b.a.a.a.z0(instance);
+		final Unit instance = Unit.INSTANCE;
+		ResultKt.throwOnFailure(instance);
 		TextView text;
 		int visibility;
-		// 0 = VISIBLE, 8 = GONE
 		if (oldItems.isEmpty())
 		{
-			final g.w.a viewBinding = holder.outer.fragment.binding;
-			j.n.b.i_2.c(viewBinding);
-			text = ((ListBinding) viewBinding).text;
-			j.n.b.i_2.d(text, "binding.tvNoFavorites");
-			visibility = 0;
+			final ListBinding viewBinding = holder.outer.fragment.binding;
+			Intrinsics.checkNotNull(viewBinding);
+			text = viewBinding.text;
+			Intrinsics.checkNotNullExpressionValue(text, "binding.tvNoFavorites");
+			visibility = View.VISIBLE;
 		}
 		else
 		{
-			final g.w.a viewBinding = holder.outer.fragment.binding;
-			j.n.b.i_2.c(viewBinding);
-			text = ((ListBinding) viewBinding).text;
-			j.n.b.i_2.d(text, "binding.tvNoFavorites");
-			visibility = 8;
+			final ListBinding viewBinding = holder.outer.fragment.binding;
+			Intrinsics.checkNotNull(viewBinding);
+			text = viewBinding.text;
+			Intrinsics.checkNotNullExpressionValue(text, "binding.tvNoFavorites");
+			visibility = View.GONE;
 		}
 		text.setVisibility(visibility);
-		final g.w.a viewBinding = holder.outer.fragment.binding;
-		j.n.b.i_2.c(viewBinding);
-		final RecyclerView list = ((ListBinding) viewBinding).list;
-		j.n.b.i_2.d(list, "binding.rvFavorites");
+		final ListBinding viewBinding = holder.outer.fragment.binding;
+		Intrinsics.checkNotNull(viewBinding);
+		final RecyclerView list = viewBinding.list;
+		Intrinsics.checkNotNullExpressionValue(list, "binding.rvFavorites");
 		final RecyclerView.Adapter adapter = list.getAdapter();
 		// Only a FoodAdapter is updated. Any other adapter, or none, leaves the list contents
 		// unchanged, though the text visibility is still set.
 		final FoodAdapter foodAdapter = (FoodAdapter) (!(adapter instanceof FoodAdapter) ? null : adapter);
 		if (foodAdapter != null)
 		{
-			j.n.b.i_2.e(newItems, "newItems");
+			Intrinsics.checkNotNullParameter(newItems, "newItems");
 			// The list is stored by reference, not copied.
 			foodAdapter.items = newItems;
 			foodAdapter.notifyDataSetChanged();
@@ -87,51 +87,50 @@ public final class FavoritesUpdateTask extends SuspendLambda implements p<Corout
 		return instance;
 	}
 
-	// Body run when the task resumes. It mirrors e step for step, so both must be kept in sync.
+	// Body run when the task resumes. It mirrors invoke step for step, so both must be kept in sync.
 	@Override
 	public final Object invokeSuspend(final Object result)
 	{
-		final j.l.i.a suspended = j.l.i.a.COROUTINE_SUSPENDED;
-		h.b.a.a.a.z0(result);
+		ResultKt.throwOnFailure(result);
 		TextView text;
 		int visibility;
 		if (oldItems.isEmpty())
 		{
-			final g.w.a viewBinding = holder.outer.fragment.binding;
-			j.n.b.i_2.c(viewBinding);
-			text = ((ListBinding) viewBinding).text;
-			j.n.b.i_2.d(text, "binding.tvNoFavorites");
-			visibility = 0;
+			final ListBinding viewBinding = holder.outer.fragment.binding;
+			Intrinsics.checkNotNull(viewBinding);
+			text = viewBinding.text;
+			Intrinsics.checkNotNullExpressionValue(text, "binding.tvNoFavorites");
+			visibility = View.VISIBLE;
 		}
 		else
 		{
-			final g.w.a viewBinding = holder.outer.fragment.binding;
-			j.n.b.i_2.c(viewBinding);
-			text = ((ListBinding) viewBinding).text;
-			j.n.b.i_2.d(text, "binding.tvNoFavorites");
-			visibility = 8;
+			final ListBinding viewBinding = holder.outer.fragment.binding;
+			Intrinsics.checkNotNull(viewBinding);
+			text = viewBinding.text;
+			Intrinsics.checkNotNullExpressionValue(text, "binding.tvNoFavorites");
+			visibility = View.GONE;
 		}
 		text.setVisibility(visibility);
-		final g.w.a viewBinding = holder.outer.fragment.binding;
-		j.n.b.i_2.c(viewBinding);
-		final RecyclerView list = ((ListBinding) viewBinding).list;
-		j.n.b.i_2.d(list, "binding.rvFavorites");
+		final ListBinding viewBinding = holder.outer.fragment.binding;
+		Intrinsics.checkNotNull(viewBinding);
+		final RecyclerView list = viewBinding.list;
+		Intrinsics.checkNotNullExpressionValue(list, "binding.rvFavorites");
 		final RecyclerView.Adapter adapter = list.getAdapter();
 		final FoodAdapter foodAdapter = (FoodAdapter) (!(adapter instanceof FoodAdapter) ? null : adapter);
 		if (foodAdapter != null)
 		{
 			final List newItems = this.newItems;
-			j.n.b.i_2.e(newItems, "newItems");
+			Intrinsics.checkNotNullParameter(newItems, "newItems");
 			foodAdapter.items = newItems;
 			foodAdapter.notifyDataSetChanged();
 		}
-		return j.i_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
 	public final Continuation<Unit> create(final Object value, final Continuation<?> completion)
 	{
-		j.n.b.i_2.e(completion, "completion");
+		Intrinsics.checkNotNullParameter(completion, "completion");
 		// Each start gets a fresh task bound to the same lists and holder.
 		return (Continuation<Unit>) (Continuation) new FavoritesUpdateTask(oldItems, completion, holder, newItems);
 	}

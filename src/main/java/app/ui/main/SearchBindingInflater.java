@@ -10,13 +10,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.RefreshListBinding;
 
-import j.n.a.q;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a RefreshListBinding from fragment_search. rvFoods and tvNoSearchResults must both exist,
  * and the root must be a SwipeRefreshLayout or the cast throws.
  */
-public final class SearchBindingInflater extends j.n.b.h_2 implements q<LayoutInflater, ViewGroup, Boolean, RefreshListBinding>
+public final class SearchBindingInflater extends FunctionReferenceImpl implements Function3
 {
 	public static final SearchBindingInflater INSTANCE = new SearchBindingInflater();
 
@@ -26,12 +28,12 @@ public final class SearchBindingInflater extends j.n.b.h_2 implements q<LayoutIn
 	}
 
 	@Override
-	public Object b(final Object inflaterArg, final Object parentArg, final Object attachArg)
+	public Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg)
 	{
 		final LayoutInflater inflater = (LayoutInflater) inflaterArg;
 		final ViewGroup parent = (ViewGroup) parentArg;
 		final boolean attachToParent = (Boolean) attachArg;
-		j.n.b.i_2.e(inflater, "p1");
+		Intrinsics.checkNotNullParameter(inflater, "p1");
 		// Always inflated with attach false. Adding to parent happens below, and only when
 		// attachToParent is set.
 		final View view = inflater.inflate(fi.branotor.nutritionvalue.R.layout.fragment_search, parent, false);

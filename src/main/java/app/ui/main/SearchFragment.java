@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,11 +18,12 @@ import app.viewmodel.SharedViewModel;
 
 import fi.branotor.nutritionalvalue.view.main.MainActivity;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import j.n.b.n_2;
-
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -38,7 +40,7 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 	/**
 	 * Empty until a search fills it. An empty list makes SearchUpdateTask show tvNoSearchResults.
 	 */
-	public List<Food> results = j.j.h_2.e_3;
+	public List<Food> results = Collections.emptyList();
 
 	public SearchViewModel searchViewModel;
 
@@ -51,13 +53,13 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 	 */
 	public static final void performSearch(final SearchFragment searchFragment, final String s)
 	{
-		final g.w.a viewBinding = searchFragment.binding;
-		j.n.b.i_2.c(viewBinding);
-		final SwipeRefreshLayout swipeRefresh = ((RefreshListBinding) viewBinding).swipeRefresh;
-		j.n.b.i_2.d(swipeRefresh, "binding.swipeRefresh");
+		final RefreshListBinding viewBinding = searchFragment.binding;
+		Intrinsics.checkNotNull(viewBinding);
+		final SwipeRefreshLayout swipeRefresh = viewBinding.swipeRefresh;
+		Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.swipeRefresh");
 		swipeRefresh.setRefreshing(true);
 		searchFragment.searchTerm = s;
-		h.b.a.a.a.V(CoroutineScopes.defaultScope, null, null, new SearchUpdateCoroutine(searchFragment, s, null), 3, null);
+		BuildersKt.launch(CoroutineScopes.defaultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchUpdateCoroutine(searchFragment, s, null));
 	}
 
 	/**
@@ -66,7 +68,7 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 	public static final void updateUI(final SearchFragment searchFragment)
 	{
 		Objects.requireNonNull(searchFragment);
-		h.b.a.a.a.V(CoroutineScopes.mainScope, null, null, new SearchUpdateTask(searchFragment, null), 3, null);
+		BuildersKt.launch(CoroutineScopes.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchUpdateTask(searchFragment, null));
 	}
 
 	@Override
@@ -77,21 +79,20 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 		final MainActivity activity = (MainActivity) (!(host instanceof MainActivity) ? null : host);
 		if (activity != null)
 		{
-			final g.w.a viewBinding = binding;
-			j.n.b.i_2.c(viewBinding);
-			RecyclerView recyclerView = ((RefreshListBinding) viewBinding).list;
-			j.n.b.i_2.d(recyclerView, "binding.rvFoods");
-			final int marker = MainActivity.classInitMarker;
-			activity.setupRecyclerView(recyclerView, j.j.h_2.e_3);
+			final RefreshListBinding viewBinding = binding;
+			Intrinsics.checkNotNull(viewBinding);
+			RecyclerView recyclerView = viewBinding.list;
+			Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvFoods");
+			activity.setupRecyclerView(recyclerView, Collections.emptyList());
 		}
-		final g.w.a viewBinding = binding;
-		j.n.b.i_2.c(viewBinding);
-		((RefreshListBinding) viewBinding).swipeRefresh.setOnRefreshListener(new SearchRefreshListener(this));
-		h.b.a.a.a.V(CoroutineScopes.mainScope, null, null, new SearchObserveCoroutine(this, null), 3, null);
+		final RefreshListBinding viewBinding = binding;
+		Intrinsics.checkNotNull(viewBinding);
+		viewBinding.swipeRefresh.setOnRefreshListener(new SearchRefreshListener(this));
+		BuildersKt.launch(CoroutineScopes.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchObserveCoroutine(this, null));
 		SharedViewModel sharedViewModel = this.sharedViewModel;
 		if (sharedViewModel == null)
 		{
-			j.n.b.i_2.k("sharedViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
 			throw null;
 		}
 		// The shared term is observed only after the list, refresh listener and observe coroutine
@@ -102,13 +103,13 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 	@Override
 	public void onAttach(final Context context)
 	{
-		j.n.b.i_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
-		this.searchViewModel = (SearchViewModel) h.b.a.a.a.L(this, n_2.a(SearchViewModel.class));
-		this.favoritesViewModel = (FavoritesViewModel) h.b.a.a.a.L(this, n_2.a(FavoritesViewModel.class));
-		final ViewModel viewModel = new ViewModelProvider(this.requireActivity()).get(SharedViewModel.class);
-		j.n.b.i_2.d(viewModel, "ViewModelProvider(requir\u2026redViewModel::class.java)");
-		this.sharedViewModel = (SharedViewModel) viewModel;
+		this.searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+		this.favoritesViewModel = new ViewModelProvider(this).get(FavoritesViewModel.class);
+		final SharedViewModel viewModel = new ViewModelProvider(this.requireActivity()).get(SharedViewModel.class);
+		Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026redViewModel::class.java)");
+		this.sharedViewModel = viewModel;
 	}
 
 	public SearchFragment()

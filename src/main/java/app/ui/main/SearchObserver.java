@@ -2,6 +2,8 @@ package app.ui.main;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchObserver<T> implements Observer<String>
 {
 	public final SearchFragment fragment;
@@ -12,15 +14,14 @@ public final class SearchObserver<T> implements Observer<String>
 	}
 
 	@Override
-	public void onChanged(final String o)
+	public void onChanged(final String searchTerm)
 	{
-		final String searchTerm = (String) o;
 		// performSearch runs only past the check against fragment.searchTerm, and performSearch
 		// sets that field to each term it searches.
-		if (!j.n.b.i_2.a(this.fragment.searchTerm, searchTerm))
+		if (!Intrinsics.areEqual(this.fragment.searchTerm, searchTerm))
 		{
 			final SearchFragment fragment = this.fragment;
-			j.n.b.i_2.d(searchTerm, "searchTerm");
+			Intrinsics.checkNotNullExpressionValue(searchTerm, "searchTerm");
 			SearchFragment.performSearch(fragment, searchTerm);
 		}
 	}

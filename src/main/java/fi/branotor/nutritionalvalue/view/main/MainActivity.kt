@@ -68,9 +68,4 @@ class MainActivity : AppCompatActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = FoodAdapter(items, FavoriteClickHandler(this), FavoriteToggleHandler(this, recyclerView))
     }
-
-    companion object {
-        @JvmField
-        var classInitMarker = 0
-    }
 }

@@ -1,14 +1,12 @@
 package fi.branotor.nutritionalvalue.data.network.dto;
 
-import h.b.a.a.ParameterizedTypes;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
-
-import j.j.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -34,9 +32,9 @@ public final class DetailsDtoJsonAdapter extends JsonAdapter {
         // other key.
         JsonReader.Options options = JsonReader.Options.of("fdcId", "description", "brandOwner", "foodNutrients");
         this.options = options;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "fdcId");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "fdcId");
         this.stringAdapter = stringAdapter;
-        JsonAdapter<List<NutrientDto>> nutrientListAdapter = moshi.adapter(ParameterizedTypes.newParameterizedType(List.class, NutrientDto.class), EmptySet.INSTANCE, "foodNutrients");
+        JsonAdapter<List<NutrientDto>> nutrientListAdapter = moshi.adapter(Types.newParameterizedType(List.class, NutrientDto.class), Util.NO_ANNOTATIONS, "foodNutrients");
         this.nutrientListAdapter = nutrientListAdapter;
     }
 

@@ -7,8 +7,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import j.j.EmptySet;
-
 import java.io.IOException;
 import java.util.Objects;
 
@@ -26,7 +24,7 @@ public final class FoodDtoJsonAdapter extends JsonAdapter {
       JsonReader.Options options = JsonReader.Options.of("brandOwner", "description", "fdcId", "group");
       this.options = options;
       // One String adapter serves all four fields.
-      JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "brandOwner");
+      JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "brandOwner");
       this.stringAdapter = stringAdapter;
   }
 

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-
-import j.j.EmptySet;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -27,7 +26,7 @@ public final class FoodsWrapperJsonAdapter extends JsonAdapter {
       }
       JsonReader.Options options = JsonReader.Options.of("data");
       this.options = options;
-      JsonAdapter<Object> dataAdapter = moshi.adapter(types[0], EmptySet.INSTANCE, "data");
+      JsonAdapter<Object> dataAdapter = moshi.adapter(types[0], Util.NO_ANNOTATIONS, "data");
       this.dataAdapter = dataAdapter;
   }
 

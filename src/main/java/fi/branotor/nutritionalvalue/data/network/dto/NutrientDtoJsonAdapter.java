@@ -7,8 +7,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import j.j.EmptySet;
-
 import java.io.IOException;
 import java.util.Objects;
 
@@ -26,12 +24,12 @@ public final class NutrientDtoJsonAdapter extends JsonAdapter {
       JsonReader.Options options = JsonReader.Options.of("amount", "name", "number", "unitName");
       this.options = options;
       // Float.TYPE is used because amount is a primitive float.
-      JsonAdapter<Float> floatAdapter = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "amount");
+      JsonAdapter<Float> floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "amount");
       this.floatAdapter = floatAdapter;
-      JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+      JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
       this.stringAdapter = stringAdapter;
       // The boxed Integer adapter allows number to be null.
-      JsonAdapter<Integer> integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "number");
+      JsonAdapter<Integer> integerAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "number");
       this.integerAdapter = integerAdapter;
   }
 
