@@ -6,11 +6,13 @@ import app.food.model.FoodDetails;
 
 import fi.branotor.nutritionalvalue.model.Nutrient;
 
-import app.context.b;
-import app.context.e;
-import app.context.j_2;
-import app.context.l_2;
-import g.r.a.f.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
@@ -31,33 +33,33 @@ import okio.Buffer;
 public final class DetailsDaoImpl implements DetailsDao {
     public final NutrientsConverter __nutrientsConverter = new NutrientsConverter();
 
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final e<FoodDetails> __insertionAdapterOfDetailsData;
+    public final EntityInsertionAdapter<FoodDetails> __insertionAdapterOfDetailsData;
 
-    public DetailsDaoImpl(j_2 __db) {
+    public DetailsDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // Binds by position (1 fdcId, 2 description, 3 brandOwner, 4 nutrients), which must match
-        // the column order in c(). Change both together.
-        this.__insertionAdapterOfDetailsData = new e<FoodDetails>(__db) {
+        // the column order in createQuery(). Change both together.
+        this.__insertionAdapterOfDetailsData = new EntityInsertionAdapter<FoodDetails>(__db) {
             @Override
-            public void e(f_2 statement, FoodDetails entity) {
+            public void bind(SupportSQLiteStatement statement, FoodDetails entity) {
                 if (entity.fdcId == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, entity.fdcId);
+                    statement.bindString(1, entity.fdcId);
                 }
 
                 if (entity.description == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, entity.description);
+                    statement.bindString(2, entity.description);
                 }
 
                 if (entity.brandOwner == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, entity.brandOwner);
+                    statement.bindString(3, entity.brandOwner);
                 }
 
                 // Nutrients are stored as a json string
@@ -70,11 +72,11 @@ public final class DetailsDaoImpl implements DetailsDao {
                 }
                 final String _tmp;
                 _tmp = _buffer.readUtf8();
-                statement.e.bindString(4, _tmp);
+                statement.bindString(4, _tmp);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means that saving details whose row conflicts with an existing one
                 // overwrites that row instead of failing.
                 return "INSERT OR REPLACE INTO `details` (`fdcId`,`description`,`brandOwner`,`nutrients`) VALUES (?,?,?,?)";
@@ -84,18 +86,18 @@ public final class DetailsDaoImpl implements DetailsDao {
 
     @Override
     public Object insert(FoodDetails details, Continuation<? super Unit> continuation) {
-        return b.a(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    // __db.j() is reached only if the insert returned normally, while __db.f()
-                    // runs in every case. Keep this c, work, j, f order.
-                    __insertionAdapterOfDetailsData.f(details);
-                    __db.j();
+                    // setTransactionSuccessful() is reached only if the insert returned normally,
+                    // while endTransaction() runs in every case. Keep this order.
+                    __insertionAdapterOfDetailsData.insert(details);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -103,25 +105,25 @@ public final class DetailsDaoImpl implements DetailsDao {
 
     @Override
     public Object findById(String fdcId, Continuation<? super FoodDetails> continuation) {
-        final l_2 _statement = l_2.d("SELECT `details`.`fdcId` AS `fdcId`, `details`.`description` AS `description`, `details`.`brandOwner` AS `brandOwner`, `details`.`nutrients` AS `nutrients` FROM details WHERE fdcId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `details`.`fdcId` AS `fdcId`, `details`.`description` AS `description`, `details`.`brandOwner` AS `brandOwner`, `details`.`nutrients` AS `nutrients` FROM details WHERE fdcId = ?", 1);
         int _argIndex = 1;
         // A null id binds SQL NULL. Because NULL = NULL is never true in SQL, the query then
         // matches nothing and the result is null.
         if (fdcId == null) {
-            _statement.j(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, fdcId);
+            _statement.bindString(_argIndex, fdcId);
         }
-        return b.a(__db, false, new Callable<FoodDetails>() {
+        return CoroutinesRoom.execute(__db, false, new Callable<FoodDetails>() {
             @Override
             public FoodDetails call() throws Exception {
-                final j_2 __db = DetailsDaoImpl.this.__db;
-                final Cursor _cursor = g.p.s.b.a(__db, _statement, false, null);
+                final RoomDatabase __db = DetailsDaoImpl.this.__db;
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfFdcId = g.h.b.e.v(_cursor, "fdcId");
-                    final int _cursorIndexOfDescription = g.h.b.e.v(_cursor, "description");
-                    final int _cursorIndexOfBrandOwner = g.h.b.e.v(_cursor, "brandOwner");
-                    final int _cursorIndexOfNutrients = g.h.b.e.v(_cursor, "nutrients");
+                    final int _cursorIndexOfFdcId = CursorUtil.getColumnIndexOrThrow(_cursor, "fdcId");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfBrandOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "brandOwner");
+                    final int _cursorIndexOfNutrients = CursorUtil.getColumnIndexOrThrow(_cursor, "nutrients");
                     final FoodDetails _result;
                     // Only the first matching row is read. When there is none, null is returned
                     // rather than an exception.
@@ -145,7 +147,7 @@ public final class DetailsDaoImpl implements DetailsDao {
                     // Both are released after this single run, because the statement is not
                     // reused.
                     _cursor.close();
-                    _statement.o();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -6,12 +6,15 @@ import androidx.lifecycle.LiveData;
 
 import app.food.model.Food;
 
-import app.context.b;
-import app.context.e;
-import app.context.j_2;
-import app.context.l_2;
-import app.context.o;
-import g.r.a.f.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,58 +28,67 @@ import java.util.concurrent.Callable;
  * one-shot calls release it after each run.
  */
 public final class FavoritesDaoImpl implements FavoritesDao {
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final e<Food> __insertionAdapterOfFoodData;
+    public final EntityInsertionAdapter<Food> __insertionAdapterOfFoodData;
 
-    public final g.p.d<Food> __deletionAdapterOfFoodData;
+    public final EntityDeletionOrUpdateAdapter<Food> __deletionAdapterOfFoodData;
 
-    public FavoritesDaoImpl(j_2 __db) {
+    public FavoritesDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFoodData = new e<Food>(__db) {
+        this.__insertionAdapterOfFoodData = new EntityInsertionAdapter<Food>(__db) {
             @Override
-            public void e(f_2 statement, Food entity) {
+            public void bind(SupportSQLiteStatement statement, Food entity) {
                 if (entity.fdcId == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, entity.fdcId);
+                    statement.bindString(1, entity.fdcId);
                 }
 
                 if (entity.name == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
 
                 if (entity.brandOwner == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, entity.brandOwner);
+                    statement.bindString(3, entity.brandOwner);
                 }
 
                 if (entity.type == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, entity.type);
+                    statement.bindString(4, entity.type);
                 }
 
                 final int _tmp;
                 // The flag is stored as 1 or 0, and getFavorites reads any nonzero value back as
                 // true.
                 _tmp = entity.favorite ? 1 : 0;
-                statement.e.bindLong(5, _tmp);
+                statement.bindLong(5, _tmp);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE keeps an existing conflicting row untouched, so inserting a favorite
                 // again neither fails nor updates its other fields.
                 return "INSERT OR IGNORE INTO `favorites` (`fdcId`,`name`,`brandOwner`,`type`,`isFavorite`) VALUES (?,?,?,?,?)";
             }
         };
-        this.__deletionAdapterOfFoodData = new g.p.d<Food>(__db) {
+        this.__deletionAdapterOfFoodData = new EntityDeletionOrUpdateAdapter<Food>(__db) {
             @Override
-            public String c() {
+            public void bind(SupportSQLiteStatement statement, Food entity) {
+                if (entity.fdcId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.fdcId);
+                }
+            }
+
+            @Override
+            public String createQuery() {
                 // Rows are matched on fdcId alone, so the other fields of the passed Food do not
                 // affect which row is deleted.
                 return "DELETE FROM `favorites` WHERE `fdcId` = ?";
@@ -86,18 +98,18 @@ public final class FavoritesDaoImpl implements FavoritesDao {
 
     @Override
     public LiveData<List<Food>> getFavorites() {
-        final l_2 _statement = l_2.d("SELECT `favorites`.`fdcId` AS `fdcId`, `favorites`.`name` AS `name`, `favorites`.`brandOwner` AS `brandOwner`, `favorites`.`type` AS `type`, `favorites`.`isFavorite` AS `isFavorite` FROM favorites", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `favorites`.`fdcId` AS `fdcId`, `favorites`.`name` AS `name`, `favorites`.`brandOwner` AS `brandOwner`, `favorites`.`type` AS `type`, `favorites`.`isFavorite` AS `isFavorite` FROM favorites", 0);
         // The only table named here is "favorites", and the query is tied to it.
-        return __db.e.b(new String[]{"favorites"}, false, new Callable<List<Food>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"favorites"}, false, new Callable<List<Food>>() {
             @Override
             public List<Food> call() throws Exception {
-                final Cursor _cursor = g.p.s.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfFdcId = g.h.b.e.v(_cursor, "fdcId");
-                    final int _cursorIndexOfName = g.h.b.e.v(_cursor, "name");
-                    final int _cursorIndexOfBrandOwner = g.h.b.e.v(_cursor, "brandOwner");
-                    final int _cursorIndexOfType = g.h.b.e.v(_cursor, "type");
-                    final int _cursorIndexOfIsFavorite = g.h.b.e.v(_cursor, "isFavorite");
+                    final int _cursorIndexOfFdcId = CursorUtil.getColumnIndexOrThrow(_cursor, "fdcId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfBrandOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "brandOwner");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     // Sized from the cursor's row count. An empty table yields an empty list,
                     // never null.
                     final List<Food> _result = new ArrayList<Food>(_cursor.getCount());
@@ -129,18 +141,18 @@ public final class FavoritesDaoImpl implements FavoritesDao {
             // call(), so repeated runs reuse it.
             @Override
             public void finalize() {
-                _statement.o();
+                _statement.release();
             }
         });
     }
 
     @Override
     public LiveData<List<String>> getFavoriteIds() {
-        final l_2 _statement = l_2.d("SELECT fdcId FROM favorites", 0);
-        return __db.e.b(new String[]{"favorites"}, false, new Callable<List<String>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT fdcId FROM favorites", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"favorites"}, false, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = g.p.s.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -157,7 +169,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
 
             @Override
             public void finalize() {
-                _statement.o();
+                _statement.release();
             }
         });
     }
@@ -166,11 +178,11 @@ public final class FavoritesDaoImpl implements FavoritesDao {
     public Object fetchFavoriteIds(Continuation<? super List<String>> continuation) {
         // A fresh statement is built on every call because it is released in the finally block
         // below.
-        final l_2 _statement = l_2.d("SELECT fdcId FROM favorites", 0);
-        return b.a(__db, false, new Callable<List<String>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT fdcId FROM favorites", 0);
+        return CoroutinesRoom.execute(__db, false, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = g.p.s.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -181,7 +193,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.o();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -189,17 +201,18 @@ public final class FavoritesDaoImpl implements FavoritesDao {
 
     @Override
     public Object insert(Food favorite, Continuation<? super Unit> continuation) {
-        return b.a(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // __db.j() runs only after the delete succeeded, and __db.f() runs in every case.
-                __db.c();
+                // setTransactionSuccessful() runs only after the insert succeeded, and
+                // endTransaction() runs in every case.
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFoodData.f(favorite);
-                    __db.j();
+                    __insertionAdapterOfFoodData.insert(favorite);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -207,36 +220,34 @@ public final class FavoritesDaoImpl implements FavoritesDao {
 
     @Override
     public Object delete(Food favorite, Continuation<? super Unit> continuation) {
-        return b.a(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
                     // The adapter's statement is bound and executed directly here instead of
                     // through a helper on the adapter.
-                    final o _adapter = __deletionAdapterOfFoodData;
-                    final f_2 _stmt = _adapter.a();
+                    final SharedSQLiteStatement _adapter = __deletionAdapterOfFoodData;
+                    final SupportSQLiteStatement _stmt = _adapter.acquire();
                     try {
                         // A null fdcId binds NULL, which matches no row in SQL, so nothing is
                         // deleted.
                         if (favorite.fdcId == null) {
-                            _stmt.e.bindNull(1);
+                            _stmt.bindNull(1);
                         } else {
-                            _stmt.e.bindString(1, favorite.fdcId);
+                            _stmt.bindString(1, favorite.fdcId);
                         }
-                        _stmt.f.executeUpdateDelete();
+                        _stmt.executeUpdateDelete();
                     } catch (Throwable throwable) {
-                        _adapter.d(_stmt);
+                        _adapter.release(_stmt);
                         throw throwable;
                     }
                     // Give the shared statement back to the adapter
-                    if (_stmt == _adapter.c) {
-                        _adapter.a.set(false);
-                    }
-                    __db.j();
+                    _adapter.release(_stmt);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

@@ -2,28 +2,18 @@ package fi.branotor.nutritionalvalue.data.db;
 
 import android.content.Context;
 
-import app.context.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.data.local.DetailsDao;
-import app.data.local.DetailsDaoImpl;
 import app.data.local.FavoritesDao;
-import app.data.local.FavoritesDaoImpl;
 
 /**
- * The app's one database: favorite foods and saved food details, keyed by fdcId.
+ * The app's one database: favorite foods and saved food details, keyed by fdcId. Room builds it
+ * as AppDatabase_Impl.
  */
-public final class AppDatabase extends j_2 {
+public abstract class AppDatabase extends RoomDatabase {
   private static volatile AppDatabase instance;
-
-  private final DetailsDao detailsDao = new DetailsDaoImpl(this);
-  private final FavoritesDao favoritesDao = new FavoritesDaoImpl(this);
-
-  private AppDatabase(Context context) {
-    super(context, "nutritional_value.db",
-        "CREATE TABLE IF NOT EXISTS `favorites` (`fdcId` TEXT NOT NULL, `name` TEXT, `brandOwner` TEXT,"
-            + " `type` TEXT, `isFavorite` INTEGER NOT NULL, PRIMARY KEY(`fdcId`))",
-        "CREATE TABLE IF NOT EXISTS `details` (`fdcId` TEXT NOT NULL, `description` TEXT, `brandOwner` TEXT,"
-            + " `nutrients` TEXT, PRIMARY KEY(`fdcId`))");
-  }
 
   public static AppDatabase getInstance(Context context) {
     AppDatabase database = instance;
@@ -31,7 +21,8 @@ public final class AppDatabase extends j_2 {
       synchronized (AppDatabase.class) {
         database = instance;
         if (database == null) {
-          database = new AppDatabase(context.getApplicationContext());
+          database = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class,
+              "nutritional_value.db").build();
           instance = database;
         }
       }
@@ -39,11 +30,7 @@ public final class AppDatabase extends j_2 {
     return database;
   }
 
-  public DetailsDao dao() {
-    return detailsDao;
-  }
+  public abstract DetailsDao dao();
 
-  public FavoritesDao favoritesDao() {
-    return favoritesDao;
-  }
+  public abstract FavoritesDao favoritesDao();
 }
