@@ -15,9 +15,9 @@ class DetailsRepository(ctx: Context) {
      */
     private val daoLazy = lazy { AppDatabase.getInstance(ctx).dao() }
 
-    private suspend fun fetchDetailsFromApi(key: String): FoodDetails? {
+    private suspend fun fetchDetailsFromApi(fdcId: String): FoodDetails? {
         val dto: DetailsDto? = try {
-            val request = NetworkProvider.foodApi.value.getFoodDetails(key, "abridged")
+            val request = NetworkProvider.foodApi.value.getFoodDetails(fdcId, "abridged")
             withContext(Dispatchers.IO) { request.execute().body() }
         } catch (e: Throwable) {
             null
@@ -28,9 +28,9 @@ class DetailsRepository(ctx: Context) {
     /**
      * Reads the local database first; only a result fetched from the API is inserted.
      */
-    suspend fun getDetails(k: String): FoodDetails? {
-        return withContext(Dispatchers.IO) { daoLazy.value.findById(k) }
-            ?: withContext(Dispatchers.IO) { fetchDetailsFromApi(k) }
+    suspend fun getDetails(fdcId: String): FoodDetails? {
+        return withContext(Dispatchers.IO) { daoLazy.value.findById(fdcId) }
+            ?: withContext(Dispatchers.IO) { fetchDetailsFromApi(fdcId) }
                 ?.also { daoLazy.value.insert(it) }
     }
 }

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Food detail with nutrients converted from the network DTO. Equality compares the nutrient list
@@ -87,16 +86,10 @@ public final class FoodDetails {
       }
       Amount amount = new Amount(value, unit);
 
-      // This reads the same field as id, so the group is decided by the nutrient number.
-      Integer groupNumber = it.number;
-      Intrinsics.checkNotNull(groupNumber);
-      int groupId = groupNumber;
-      Map<Integer, Amount> defaults = NutrientDefaults.defaults;
-
       // Group of each nutrient number; unlisted numbers are OTHER.
       NutrientGroup group;
       // Every key in NutrientDefaults is listed here.
-      switch (groupId) {
+      switch (id) {
         case 208:
         case 268:
           group = NutrientGroup.ENERGY;
@@ -147,8 +140,7 @@ public final class FoodDetails {
           break;
       }
 
-      // valueOf(name()) on the same enum yields the same constant.
-      result.add(new Nutrient(id, name, amount, NutrientGroup.valueOf(group.name())));
+      result.add(new Nutrient(id, name, amount, group));
     }
     return result;
   }

@@ -60,7 +60,6 @@ public final class FavoriteToggleHandler extends Lambda<Unit> implements Functio
 				Intrinsics.throwUninitializedPropertyAccessException("favoritesViewModel");
 				throw null;
 			}
-			Intrinsics.checkNotNullParameter(food, "favorite");
 			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavoritesDeleteCoroutine(viewModel, food, null));
 			final StringBuilder builder = new StringBuilder("Removed ");
 			builder.append(food.name);
@@ -75,21 +74,18 @@ public final class FavoriteToggleHandler extends Lambda<Unit> implements Functio
 				Intrinsics.throwUninitializedPropertyAccessException("favoritesViewModel");
 				throw null;
 			}
-			Intrinsics.checkNotNullParameter(food, "favorite");
 			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavoritesAddCoroutine(viewModel, food, null));
 			final StringBuilder builder = new StringBuilder("Added ");
 			builder.append(food.name);
 			builder.append(" as a new favorite of yours!");
 			message = builder.toString();
 		}
-		Intrinsics.checkNotNullParameter(activity, "$this$toast");
-		Intrinsics.checkNotNullParameter(message, "msg");
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 		final RecyclerView recyclerView = this.recyclerView;
 		final RecyclerView.Adapter adapter = recyclerView.getAdapter();
 		if (adapter != null)
 		{
-			adapter.notifyItemRangeChanged(position, 1);
+			adapter.notifyItemChanged(position);
 		}
 		return Unit.INSTANCE;
 	}

@@ -43,13 +43,13 @@ public final class FavoritesBindingInflater extends FunctionReferenceImpl implem
 		}
 		// id of the first child view that could not be found
 		int missingId = fi.branotor.nutritionvalue.R.id.rvFavorites;
-		final RecyclerView list = (RecyclerView) view.findViewById(fi.branotor.nutritionvalue.R.id.rvFavorites);
+		final RecyclerView list = view.findViewById(fi.branotor.nutritionvalue.R.id.rvFavorites);
 		if (list != null)
 		{
 			// This point is reached only once rvFavorites is found, so any failure from here on
 			// names tvNoFavorites.
 			missingId = fi.branotor.nutritionvalue.R.id.tvNoFavorites;
-			final TextView text = (TextView) view.findViewById(fi.branotor.nutritionvalue.R.id.tvNoFavorites);
+			final TextView text = view.findViewById(fi.branotor.nutritionvalue.R.id.tvNoFavorites);
 			if (text != null)
 			{
 				return new ListBinding((ConstraintLayout) view, list, text);

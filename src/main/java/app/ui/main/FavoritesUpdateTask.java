@@ -39,17 +39,12 @@ public final class FavoritesUpdateTask extends SuspendLambda implements Function
 		this.newItems = newItems;
 	}
 
-	// Performs the same update as invokeSuspend directly and returns Unit.INSTANCE without building a new task.
+	// Performs the same update as invokeSuspend directly and returns Unit.INSTANCE without building
+	// a new task.
 	@Override
 	public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> completion)
 	{
 		Intrinsics.checkNotNullParameter(completion, "completion");
-		final List oldItems = this.oldItems;
-		final FavoritesObserveCoroutineHolder holder = this.holder;
-		final List newItems = this.newItems;
-		completion.getContext();
-		final Unit instance = Unit.INSTANCE;
-		ResultKt.throwOnFailure(instance);
 		TextView text;
 		int visibility;
 		if (oldItems.isEmpty())
@@ -84,7 +79,7 @@ public final class FavoritesUpdateTask extends SuspendLambda implements Function
 			foodAdapter.items = newItems;
 			foodAdapter.notifyDataSetChanged();
 		}
-		return instance;
+		return Unit.INSTANCE;
 	}
 
 	// Body run when the task resumes. It mirrors invoke step for step, so both must be kept in sync.
@@ -119,7 +114,6 @@ public final class FavoritesUpdateTask extends SuspendLambda implements Function
 		final FoodAdapter foodAdapter = (FoodAdapter) (!(adapter instanceof FoodAdapter) ? null : adapter);
 		if (foodAdapter != null)
 		{
-			final List newItems = this.newItems;
 			Intrinsics.checkNotNullParameter(newItems, "newItems");
 			foodAdapter.items = newItems;
 			foodAdapter.notifyDataSetChanged();

@@ -43,14 +43,14 @@ public final class SearchBindingInflater extends FunctionReferenceImpl implement
 		}
 		// id of the first child view that could not be found
 		int missingId = fi.branotor.nutritionvalue.R.id.rvFoods;
-		final RecyclerView list = (RecyclerView) view.findViewById(fi.branotor.nutritionvalue.R.id.rvFoods);
+		final RecyclerView list = view.findViewById(fi.branotor.nutritionvalue.R.id.rvFoods);
 		if (list != null)
 		{
 			// the root view is the swipe refresh layout itself
 			final SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
 			// Unlike the favorites inflater, missingId moves to tvNoSearchResults only after this
 			// lookup fails. The reported id is the missing one either way.
-			final TextView text = (TextView) view.findViewById(fi.branotor.nutritionvalue.R.id.tvNoSearchResults);
+			final TextView text = view.findViewById(fi.branotor.nutritionvalue.R.id.tvNoSearchResults);
 			if (text != null)
 			{
 				// The same root view fills both layout arguments.

@@ -47,19 +47,19 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 	public SharedViewModel sharedViewModel;
 
 	/**
-	 * Shows the refresh spinner and records s before SearchUpdateCoroutine is handed to
+	 * Shows the refresh spinner and records term before SearchUpdateCoroutine is handed to
 	 * defaultScope. This way a repeat of the same term from SharedViewModel is already filtered by
 	 * SearchObserver.
 	 */
-	public static final void performSearch(final SearchFragment searchFragment, final String s)
+	public static final void performSearch(final SearchFragment searchFragment, final String term)
 	{
 		final RefreshListBinding viewBinding = searchFragment.binding;
 		Intrinsics.checkNotNull(viewBinding);
 		final SwipeRefreshLayout swipeRefresh = viewBinding.swipeRefresh;
 		Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.swipeRefresh");
 		swipeRefresh.setRefreshing(true);
-		searchFragment.searchTerm = s;
-		BuildersKt.launch(CoroutineScopes.defaultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchUpdateCoroutine(searchFragment, s, null));
+		searchFragment.searchTerm = term;
+		BuildersKt.launch(CoroutineScopes.defaultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchUpdateCoroutine(searchFragment, term, null));
 	}
 
 	/**
@@ -97,7 +97,7 @@ public final class SearchFragment extends BindingFragment<RefreshListBinding>
 		}
 		// The shared term is observed only after the list, refresh listener and observe coroutine
 		// are set up, so a delivered term finds them ready.
-		sharedViewModel.searchTerm.observe(getViewLifecycleOwner(), new SearchObserver<>(this));
+		sharedViewModel.searchTerm.observe(getViewLifecycleOwner(), new SearchObserver(this));
 	}
 
 	@Override

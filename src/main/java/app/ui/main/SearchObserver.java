@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchObserver<T> implements Observer<String>
+public final class SearchObserver implements Observer<String>
 {
 	public final SearchFragment fragment;
 

@@ -19,9 +19,9 @@ internal suspend fun SearchFragment.updateListFor(query: String) {
     }
     val savedSearchResults = searchViewModel.getFoodsFor(query)
     // Update favorite status of savedSearchResults to match savedFavorites
-    for (foodOffProduct in savedSearchResults) {
-        if (foodOffProduct.fdcId in savedFavorites) {
-            foodOffProduct.favorite = true
+    for (food in savedSearchResults) {
+        if (food.fdcId in savedFavorites) {
+            food.favorite = true
         }
     }
     // A search started since this one holds the current term; only its results are shown.

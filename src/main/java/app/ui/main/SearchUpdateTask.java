@@ -34,15 +34,12 @@ public final class SearchUpdateTask extends SuspendLambda implements Function2<C
 		this.fragment = fragment;
 	}
 
-	// Performs the same update as invokeSuspend directly and returns Unit.INSTANCE without building a new task.
+	// Performs the same update as invokeSuspend directly and returns Unit.INSTANCE without building
+	// a new task.
 	@Override
 	public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> completion)
 	{
 		Intrinsics.checkNotNullParameter(completion, "completion");
-		final SearchFragment fragment = this.fragment;
-		completion.getContext();
-		final Unit instance = Unit.INSTANCE;
-		ResultKt.throwOnFailure(instance);
 		TextView text;
 		int visibility;
 		if (fragment.results.isEmpty())
@@ -79,14 +76,14 @@ public final class SearchUpdateTask extends SuspendLambda implements Function2<C
 			foodAdapter.items = results;
 			foodAdapter.notifyDataSetChanged();
 		}
-		return instance;
+		return Unit.INSTANCE;
 	}
 
 	// Body run when the task resumes. It mirrors invoke step for step, so both must be kept in sync.
 	@Override
-	public final Object invokeSuspend(final Object o)
+	public final Object invokeSuspend(final Object result)
 	{
-		ResultKt.throwOnFailure(o);
+		ResultKt.throwOnFailure(result);
 		TextView text;
 		int visibility;
 		if (fragment.results.isEmpty())
