@@ -69,7 +69,7 @@ public final class NutrientDtoJsonAdapter extends JsonAdapter {
           } else if (selectName == 0) {
               Float value = this.floatAdapter.fromJson(jsonReader);
               if (value != null) {
-                  amount = Float.valueOf(value.floatValue());
+                  amount = value;
               } else {
                   JsonDataException unexpectedNull = Util.unexpectedNull("amount", "amount", jsonReader);
                   throw unexpectedNull;
