@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import app.food.model.Food;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -32,7 +31,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
 
     public final EntityInsertionAdapter<Food> __insertionAdapterOfFoodData;
 
-    public final EntityDeletionOrUpdateAdapter<Food> __deletionAdapterOfFoodData;
+    public final SharedSQLiteStatement __deletionAdapterOfFoodData;
 
     public FavoritesDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -77,16 +76,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
                 return "INSERT OR IGNORE INTO `favorites` (`fdcId`,`name`,`brandOwner`,`type`,`isFavorite`) VALUES (?,?,?,?,?)";
             }
         };
-        this.__deletionAdapterOfFoodData = new EntityDeletionOrUpdateAdapter<Food>(__db) {
-            @Override
-            public void bind(SupportSQLiteStatement statement, Food entity) {
-                if (entity.fdcId == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, entity.fdcId);
-                }
-            }
-
+        this.__deletionAdapterOfFoodData = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Rows are matched on fdcId alone, so the other fields of the passed Food do not
